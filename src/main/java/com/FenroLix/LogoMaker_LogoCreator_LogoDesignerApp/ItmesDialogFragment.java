@@ -189,6 +189,9 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
 
     @Override
     public void onFragmentInteraction(int pos, String jsonImageName, int count, int width, int height, String assetsFolder, boolean isLongClick) {
-
+        if (context instanceof InnerPagerFragment.OnFragmentInteractionListener) {
+            ((InnerPagerFragment.OnFragmentInteractionListener) context).onFragmentInteraction(pos, jsonImageName, count, width, height, assetsFolder, isLongClick);
+        }
+        dismiss();
     }
 }

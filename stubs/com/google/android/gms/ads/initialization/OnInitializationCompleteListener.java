@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads service, which no registry here serves: only the members this
+// app calls. It reaches no network.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
