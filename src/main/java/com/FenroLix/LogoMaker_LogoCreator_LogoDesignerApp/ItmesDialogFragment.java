@@ -45,14 +45,14 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
      * logo_cate_name() walks the names array, so this one must be at least as long.
      */
     private final int[] logo_cate_images = {
-            R.drawable.td, R.drawable.td, R.drawable.abstrct, R.drawable.animals,
-            R.drawable.animals, R.drawable.artdesign,R.drawable.agriculture,
+            R.drawable.td, R.drawable.abstrct, R.drawable.animals,
+            R.drawable.alphabet1, R.drawable.artdesign,R.drawable.agriculture,
             R.drawable.automotive, R.drawable.birthday,  R.drawable.beauty,
             R.drawable.business,R.drawable.coffee,  R.drawable.computer,
             R.drawable.education, R.drawable.entertainment, R.drawable.esports,
             R.drawable.fashion, R.drawable.fitness,R.drawable.food,
             R.drawable.health,R.drawable.holiday, R.drawable.labels,R.drawable.law,
-            R.drawable.neon,R.drawable.property, R.drawable.shoping,
+            R.drawable.neon,R.drawable.camera1,R.drawable.property, R.drawable.shoping,
             R.drawable.sports, R.drawable.travel, R.drawable.technology};
 
 

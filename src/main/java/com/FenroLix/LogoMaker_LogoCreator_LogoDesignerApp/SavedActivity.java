@@ -90,8 +90,9 @@ public class SavedActivity extends AppCompatActivity implements SavedLogosAdapte
             cardViewPerview.setVisibility(View.VISIBLE);
             Glide.with(this).load(listLogos.get(position)).thumbnail(0.5f).into(savedImagePreview);
 
-            // The listener is set again on each selection so it picks up the position of the image
-            // now shown.
+            // The listener is set again on each selection so it picks up the file of the image now
+            // shown. The name is taken now, because a delete reloads listLogos.
+            final String shownName = listLogos.get(position).getName();
             shareImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -99,7 +100,7 @@ public class SavedActivity extends AppCompatActivity implements SavedLogosAdapte
                     // The content URI is built by hand from the provider authority, folder and
                     // file name. It only resolves if the provider maps "files/logomakerfreepro" to
                     // this folder.
-                    Uri bmpURi = Uri.parse("content://" + getPackageName() + ".provider/files/logomakerfreepro/"+ listLogos.get(position).getName());
+                    Uri bmpURi = Uri.parse("content://" + getPackageName() + ".provider/files/logomakerfreepro/"+ shownName);
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/jpeg");

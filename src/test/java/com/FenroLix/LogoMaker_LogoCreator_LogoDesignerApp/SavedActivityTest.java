@@ -128,6 +128,20 @@ public class SavedActivityTest {
     }
 
     @Test
+    public void previewShareKeepsItsFileWhenAnotherIsDeleted() throws Exception {
+        saveFiles();
+        SavedActivity activity = Robolectric.buildActivity(SavedActivity.class).setup().get();
+        String previewed = activity.listLogos.get(1).getName();
+        cell(activity, 1, R.id.image).performClick();
+
+        cell(activity, 0, R.id.deleteDesign).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.shareImage).performClick();
+        assertTrue(sharedUri(activity).toString().endsWith("/logomakerfreepro/" + previewed));
+    }
+
+    @Test
     public void withNoFolderTheGridIsEmptyAndTheFolderIsMade() {
         assertFalse(folder.exists());
         SavedActivity activity = Robolectric.buildActivity(SavedActivity.class).setup().get();
