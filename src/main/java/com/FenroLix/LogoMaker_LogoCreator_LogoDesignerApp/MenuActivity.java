@@ -11,7 +11,6 @@ import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.AdsWorking.BannerAdImp
 import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.AdsWorking.InterstitialAdImplement;
 import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.AdsWorking.RewadedAdImplement;
 import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.AdsWorking.RewadedAdInterstitialImplement;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -71,7 +70,7 @@ public class MenuActivity extends AppCompatActivity {
                                               });
 
 
-        new BannerAdImplement(this, (AdView) findViewById(R.id.menuAdView)).BannerAdLoad();
+        new BannerAdImplement(this, findViewById(R.id.menuAdView)).BannerAdLoad();
 
         // Set before MobileAds.initialize so the content rating limit applies to every ad request
         // made after it.

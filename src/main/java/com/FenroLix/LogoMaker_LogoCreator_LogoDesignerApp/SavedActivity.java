@@ -20,7 +20,6 @@ import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.AdsWorking.BannerAdImp
 import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.adapter.SavedLogosAdapter;
 import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.utils.Utils;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public class SavedActivity extends AppCompatActivity implements SavedLogosAdapte
         cardViewPerview = findViewById(R.id.cardViewPerview);
         saveImagePreviewCancel = findViewById(R.id.saveImagePreviewCancel);
         shareImage = findViewById(R.id.shareImage);
-        new BannerAdImplement(this, (AdView) findViewById(R.id.savedAdView)).BannerAdLoad();
+        new BannerAdImplement(this, findViewById(R.id.savedAdView)).BannerAdLoad();
 
         initView();
 

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.FenroLix.LogoMaker_LogoCreator_LogoDesignerApp.AdsWorking.BannerAdImplement;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 
@@ -48,7 +47,7 @@ public class ShareActivity extends AppCompatActivity {
 
         // The banner view is made visible before the load, so the ad has a visible place to show.
         findViewById(R.id.adView).setVisibility(View.VISIBLE);
-        new BannerAdImplement(this, (AdView) findViewById(R.id.adView)).BannerAdLoad();
+        new BannerAdImplement(this, findViewById(R.id.adView)).BannerAdLoad();
     }
 
     public void Share(View view) {
