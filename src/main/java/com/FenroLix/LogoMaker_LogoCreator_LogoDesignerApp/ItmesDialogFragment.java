@@ -42,7 +42,7 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
 
     /**
      * Paired by index with logo_cate_names: entry i here is the picture for name i.
-     * logo_cate_name() walks the names array, so this one must be at least as long.
+     * logo_cate_items() walks the names array, so this one must be at least as long.
      */
     private final int[] logo_cate_images = {
             R.drawable.td, R.drawable.abstrct, R.drawable.animals,
@@ -84,10 +84,10 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
      * The string is stored as the dialog tag. It must not be null, because inIt calls
      * equalsIgnoreCase on it.
      */
-    public static ItmesDialogFragment newInstance(String arrayList) {
+    public static ItmesDialogFragment newInstance(String dialogTag) {
         ItmesDialogFragment fragment = new ItmesDialogFragment();
         Bundle args = new Bundle();
-        args.putString(DIALOG_TAG, arrayList);
+        args.putString(DIALOG_TAG, dialogTag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -135,8 +135,8 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
         // and the tabs empty.
         if (tag.equalsIgnoreCase(DIALOG_TAG_LOGOS)) {
 
-            for (int i = 0; i < logo_cate_name().size(); i++) {
-                tabsList.add(logo_cate_name().get(i).getText());
+            for (int i = 0; i < logo_cate_items().size(); i++) {
+                tabsList.add(logo_cate_items().get(i).getText());
                 // The tab index is passed to each page, so page i matches entry i of the category
                 // list.
                 fragmentArrayList.add(InnerPagerFragment.newInstance(tag, i));
@@ -144,7 +144,7 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
 
             // The adapter gets a fresh list built from the same arrays, so its order matches the
             // fragments added above.
-            viewPager.setAdapter(new LogoPagerAdapter(getChildFragmentManager(), fragmentArrayList, logo_cate_name()));
+            viewPager.setAdapter(new LogoPagerAdapter(getChildFragmentManager(), fragmentArrayList, logo_cate_items()));
             tabLayout.setupWithViewPager(viewPager);
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -153,11 +153,11 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
         }
 
         if (tag.equalsIgnoreCase(DIALOG_TAG_SHAPE)) {
-            for (int i = 0; i < shape_cate_name().size(); i++) {
-                tabsList.add(shape_cate_name().get(i).getText());
+            for (int i = 0; i < shape_cate_items().size(); i++) {
+                tabsList.add(shape_cate_items().get(i).getText());
                 fragmentArrayList.add(InnerPagerFragment.newInstance(tag, i));
             }
-            viewPager.setAdapter(new LogoPagerAdapter(getChildFragmentManager(), fragmentArrayList, shape_cate_name()));
+            viewPager.setAdapter(new LogoPagerAdapter(getChildFragmentManager(), fragmentArrayList, shape_cate_items()));
             tabLayout.setupWithViewPager(viewPager);
 
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -170,7 +170,7 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
      * Builds a new list on every call. The loop above calls it twice per tab, so this is cheap
      * only because there are few categories.
      */
-    private ArrayList<LogoCategoryItems> logo_cate_name() {
+    private ArrayList<LogoCategoryItems> logo_cate_items() {
         ArrayList<LogoCategoryItems> arrayList = new ArrayList<>();
         for (int i = 0; i < logo_cate_names.length; i++) {
             arrayList.add(new LogoCategoryItems(logo_cate_images[i], logo_cate_names[i]));
@@ -179,7 +179,7 @@ public class ItmesDialogFragment extends DialogFragment implements InnerPagerFra
         return arrayList;
     }
 
-    private ArrayList<LogoCategoryItems> shape_cate_name() {
+    private ArrayList<LogoCategoryItems> shape_cate_items() {
         ArrayList<LogoCategoryItems> arrayList = new ArrayList<>();
         for (int i = 0; i < shape_cate_names.length; i++) {
             arrayList.add(new LogoCategoryItems(shape_cate_images[i], shape_cate_names[i]));
